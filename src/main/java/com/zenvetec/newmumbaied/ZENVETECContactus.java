@@ -1,0 +1,4 @@
+package com.zenvetec.newmumbaied;
+
+public class ZENVETECContactus extends BaseActivity {
+}

@@ -1,0 +1,4 @@
+package com.zenvetec.newmumbaied;
+
+public class ZENVETECTransferPoint extends BaseActivity {
+}

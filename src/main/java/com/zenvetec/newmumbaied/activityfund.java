@@ -1,0 +1,4 @@
+package com.zenvetec.newmumbaied;
+
+public class activityfund extends BaseActivity {
+}

@@ -1,0 +1,4 @@
+package com.zenvetec.newmumbaied;
+
+public class bidd extends BaseActivity {
+}
