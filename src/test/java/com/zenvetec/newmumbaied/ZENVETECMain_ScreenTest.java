@@ -44,6 +44,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -96,23 +97,23 @@ public class ZENVETECMain_ScreenTest {
     /** The active account's dashboard as the server answers it, with status true. */
     private JsonObject dashboard() {
         JsonObject dashboard = data.getAsJsonObject("dashboard").deepCopy();
-        for (String key : data.getAsJsonObject("accounts").getAsJsonObject("9876543210").keySet()) {
-            dashboard.add(key, data.getAsJsonObject("accounts").getAsJsonObject("9876543210").get(key));
+        JsonObject account = data.getAsJsonObject("accounts").getAsJsonObject("9876543210");
+        for (String key : account.keySet()) {
+            dashboard.add(key, account.get(key));
         }
         dashboard.addProperty("status", true);
         return dashboard;
     }
 
-    private ZENVETECMain_Screen start(JsonObject dashboard) throws Exception {
+    private void start(JsonObject dashboard) throws Exception {
         answer = dashboard == null ? null : dashboard.toString();
         screen = Robolectric.buildActivity(ZENVETECMain_Screen.class).setup().get();
         waitFor(() -> view(R.id.progress).getVisibility() == View.GONE);
         // Drops the intents recorded so far, the notification permission request among them.
         while (shadowOf(app).getNextStartedActivity() != null) ;
-        return screen;
     }
 
-    private void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+    private void waitFor(BooleanSupplier done) throws Exception {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
