@@ -56,6 +56,7 @@ public class ZENVETECMain_Screen extends BaseActivity {
     String callvalue = null;
 
     private ValueAnimator rgbAnimator;
+    private ActionBarDrawerToggle drawerToggle;
 
     // "0" when the account is active, "1" when it is inactive
     String finalSss1 = null;
@@ -92,7 +93,8 @@ public class ZENVETECMain_Screen extends BaseActivity {
         TextView text4 = findViewById(R.id.galiText);
         TextView text5 = findViewById(R.id.logo);
 
-        // Starts the endless color animation on the five labels. It is kept in rgbAnimator.
+        // Starts the endless color animation on the five labels. It is kept in rgbAnimator so that
+        // onDestroy can cancel it.
         startButtonRGB(text1, text2, text3, text4, text5);
 
         pullToRefresh = findViewById(R.id.pullToRefresh);
@@ -126,6 +128,11 @@ public class ZENVETECMain_Screen extends BaseActivity {
         cv2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+
+                // Inert until a dashboard load has set the support number.
+                if (whatsppvalue == null) {
+                    return;
+                }
 
                 try {
 
@@ -349,7 +356,9 @@ public class ZENVETECMain_Screen extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(ZENVETECMain_Screen.this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        // The toggle of an earlier run is removed first, so the drawer keeps only one.
+        drawer.removeDrawerListener(drawerToggle);
+        drawerToggle = new ActionBarDrawerToggle(ZENVETECMain_Screen.this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(drawerToggle);
         drawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.themedark));
         drawerToggle.syncState();
@@ -406,7 +415,7 @@ public class ZENVETECMain_Screen extends BaseActivity {
                         }
 
                         wallet.setText(response.body().getWallet());
-                        name.setText(""+ShareprefManager.getExamData("name",ZENVETECMain_Screen.this));
+                        name.setText(""+response.body().getName());
                         numbers.setText(""+username);
 
                         TextView mtext = findViewById(R.id.mtext);
@@ -710,8 +719,8 @@ public class ZENVETECMain_Screen extends BaseActivity {
 
     /**
      * Cycles the text color of the given views through eight colors, blending each into the next,
-     * and repeats forever. Null views are skipped, so a missing layout id leaves the rest
-     * animating.
+     * and repeats until the screen is destroyed. Null views are skipped, so a missing layout id
+     * leaves the rest animating.
      */
     private void startButtonRGB(final TextView... views) {
         final int[] colors = {Color.RED, Color.GREEN, Color.BLUE, Color.MAGENTA, Color.CYAN, Color.YELLOW, Color.parseColor("#FF5722"), Color.parseColor("#9C27B0")};
@@ -736,5 +745,12 @@ public class ZENVETECMain_Screen extends BaseActivity {
             }
         });
         rgbAnimator.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The endless animator would otherwise keep running and hold this screen and its views.
+        rgbAnimator.cancel();
+        super.onDestroy();
     }
 }

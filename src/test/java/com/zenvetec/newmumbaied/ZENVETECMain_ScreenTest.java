@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -143,7 +144,8 @@ public class ZENVETECMain_ScreenTest {
     public void opensWithDrawerToggleColourCycleAndNotificationRequest() throws Exception {
         // Frames run only as the clock is moved, so the colour cycle can be watched.
         ShadowChoreographer.setPaused(true);
-        screen = Robolectric.buildActivity(ZENVETECMain_Screen.class).setup().get();
+        ActivityController<ZENVETECMain_Screen> controller = Robolectric.buildActivity(ZENVETECMain_Screen.class).setup();
+        screen = controller.get();
         assertNotNull(((Toolbar) view(R.id.toolbar)).getNavigationIcon());
         assertEquals(1, shadowOf(screen).getLastRequestedPermission().requestCode);
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
@@ -157,18 +159,21 @@ public class ZENVETECMain_ScreenTest {
         for (int id : new int[] {R.id.addMoneyText, R.id.withdrawText, R.id.whatsapptext, R.id.galiText}) {
             assertEquals(colour, ((TextView) view(id)).getCurrentTextColor());
         }
+        // Once the screen is destroyed the cycle stops.
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(colour, ((TextView) view(R.id.logo)).getCurrentTextColor());
     }
 
     @Test
     public void loadsAndCachesTheDashboard() throws Exception {
-        ShareprefManager.setExamData("name", "Name From Earlier Load", app);
         start(dashboard());
 
         assertEquals("9876543210", posted.get(0).get("username").getAsString());
         assertEquals("active-token-1", posted.get(0).get("token").getAsString());
         assertEquals(app.getString(R.string.subdomain), posted.get(0).get("subdomain").getAsString());
         assertEquals("1500", text(R.id.points));
-        assertEquals("Name From Earlier Load", text(R.id.names));
+        assertEquals("Ravi Patil", text(R.id.names));
         assertEquals("9876543210", text(R.id.numbers));
         assertEquals("Results are declared every evening at 9 PM", text(R.id.mtext));
         assertEquals(View.VISIBLE, view(R.id.mtext).getVisibility());
@@ -261,7 +266,6 @@ public class ZENVETECMain_ScreenTest {
 
     @Test
     public void whatsappSupportPrefersConsumerApp() throws Exception {
-        ShareprefManager.setExamData("name", "Ravi Patil", app);
         start(dashboard());
         Intent business = click(R.id.whatsapp);
         assertEquals("https://api.whatsapp.com/send?phone=+919000000001&text=Hello%2C+I+want+support.%0AMy+Name+is+Ravi+Patil%0A+My+Number+is+9876543210",
