@@ -47,9 +47,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Home dashboard. The click handlers are wired in onCreate, and func() loads the account data from
- * the server, refreshes the views and caches the response fields in ShareprefManager for other
- * screens.
+ * Home dashboard. The click handlers are wired in onCreate, and loadDashboard() loads the account
+ * data from the server, refreshes the views and caches the response fields in ShareprefManager for
+ * other screens.
  */
 public class ZENVETECMain_Screen extends BaseActivity {
     String whatsppvalue = null;
@@ -59,7 +59,7 @@ public class ZENVETECMain_Screen extends BaseActivity {
     private ActionBarDrawerToggle drawerToggle;
 
     // "0" when the account is active, "1" when it is inactive
-    String finalSss1 = null;
+    String accountStatus = null;
 
     LinearLayout home,profile,report;
     TextView home_t,profile_t,report_t;
@@ -104,7 +104,7 @@ public class ZENVETECMain_Screen extends BaseActivity {
             @Override
             public void onRefresh() {
                 pullToRefresh.setRefreshing(true);
-                func();
+                loadDashboard();
             }
         });
 
@@ -162,8 +162,8 @@ public class ZENVETECMain_Screen extends BaseActivity {
             }
         });
 
-        LinearLayout lnnnn = findViewById(R.id.lanu);
-        lnnnn.setOnClickListener(new View.OnClickListener() {
+        LinearLayout settings = findViewById(R.id.lanu);
+        settings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(ZENVETECMain_Screen.this,activity_settings.class);
@@ -171,8 +171,8 @@ public class ZENVETECMain_Screen extends BaseActivity {
             }
         });
 
-        RelativeLayout rrrrrrr = findViewById(R.id.Chat);
-        rrrrrrr.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout chat = findViewById(R.id.Chat);
+        chat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(ZENVETECMain_Screen.this,ZENVETECContactus.class);
@@ -205,9 +205,9 @@ public class ZENVETECMain_Screen extends BaseActivity {
         });
 
         LinearLayout ll1 = findViewById(R.id.section2);
-        RelativeLayout b2 = findViewById(R.id.b1);
+        RelativeLayout bidTab = findViewById(R.id.b1);
 
-        b2.setOnClickListener(new View.OnClickListener() {
+        bidTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(ZENVETECMain_Screen.this,bidd.class);
@@ -235,14 +235,14 @@ public class ZENVETECMain_Screen extends BaseActivity {
             }
         });
 
-        RelativeLayout b4 = findViewById(R.id.b2);
-        b4.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout walletTab = findViewById(R.id.b2);
+        walletTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 // Opens the wallet only when the last dashboard response marked the account
                 // active.
-                if("0".equals(finalSss1))
+                if("0".equals(accountStatus))
                 {
                     Intent i = new Intent(ZENVETECMain_Screen.this,ZENVETECWallet.class);
                     startActivity(i);
@@ -263,8 +263,8 @@ public class ZENVETECMain_Screen extends BaseActivity {
             }
         });
 
-        RelativeLayout b5 = findViewById(R.id.homes);
-        b5.setOnClickListener(new View.OnClickListener() {
+        RelativeLayout homeTab = findViewById(R.id.homes);
+        homeTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(ZENVETECMain_Screen.this,ZENVETECMain_Screen.class);
@@ -329,7 +329,7 @@ public class ZENVETECMain_Screen extends BaseActivity {
         });
 
         // First dashboard load. Later loads come only from pull-to-refresh.
-        func();
+        loadDashboard();
 
     }
 
@@ -337,7 +337,7 @@ public class ZENVETECMain_Screen extends BaseActivity {
      * Fetches the dashboard for the stored USERNAME and TOKEN and updates the screen. It runs on
      * create and on every pull-to-refresh, so everything it sets up must tolerate being run again.
      */
-    private void func()
+    private void loadDashboard()
     {
         SliderView sliderView = findViewById(R.id.slider);
         String token = ShareprefManager.getExamData("TOKEN",this);
@@ -363,13 +363,13 @@ public class ZENVETECMain_Screen extends BaseActivity {
         drawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.themedark));
         drawerToggle.syncState();
 
-        api o = RetrofitClient.getRetrofit().create(api.class);
+        api apiService = RetrofitClient.getRetrofit().create(api.class);
         TextView name = findViewById(R.id.names);
         TextView numbers = findViewById(R.id.numbers);
 
         // The request carries the stored credentials and the subdomain string resource. The last
         // field is sent empty.
-        Call<DashboardResponse> call = o.Dashboard(new Basic_SendData(username, token, getString(R.string.subdomain),""));
+        Call<DashboardResponse> call = apiService.Dashboard(new Basic_SendData(username, token, getString(R.string.subdomain),""));
 
         call.enqueue(new Callback<DashboardResponse>() {
             @Override
@@ -406,12 +406,12 @@ public class ZENVETECMain_Screen extends BaseActivity {
                             wallet.setVisibility(View.GONE);
                             // Set before the adapter and the click handlers below read it, so they
                             // all see this response's status.
-                            finalSss1 = "1";
+                            accountStatus = "1";
                         } else {
                             extraa.setVisibility(View.VISIBLE);
                             bidrates.setVisibility(View.VISIBLE);
                             wallet.setVisibility(View.VISIBLE);
-                            finalSss1 = "0";
+                            accountStatus = "0";
                         }
 
                         wallet.setText(response.body().getWallet());
@@ -431,7 +431,7 @@ public class ZENVETECMain_Screen extends BaseActivity {
 
                         // The game list adapter gets the account status just set above, so it must
                         // be built after the inactive check.
-                        Referal homeListAdapter = new Referal(getBaseContext(), response.body().getGame(), finalSss1);
+                        Referal homeListAdapter = new Referal(getBaseContext(), response.body().getGame(), accountStatus);
                         recyclerView.setAdapter(homeListAdapter);
                         homeListAdapter.notifyDataSetChanged();
                         recyclerView.setHasFixedSize(true);
@@ -446,7 +446,7 @@ public class ZENVETECMain_Screen extends BaseActivity {
                             @Override
                             public void onClick(View view) {
                                 // Add-money screens open only for active accounts.
-                                if(finalSss1.equals("0"))
+                                if(accountStatus.equals("0"))
                                 {
                                     Intent i = new Intent(ZENVETECMain_Screen.this,ZENVETECAddPoint.class);
                                     startActivity(i);
@@ -457,7 +457,7 @@ public class ZENVETECMain_Screen extends BaseActivity {
                         secadd.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                if(finalSss1.equals("0"))
+                                if(accountStatus.equals("0"))
                                 {
                                     Intent i = new Intent(ZENVETECMain_Screen.this,ZENVETECAddPoint.class);
                                     startActivity(i);
@@ -506,7 +506,7 @@ public class ZENVETECMain_Screen extends BaseActivity {
                                     TextView text1 = findViewById(R.id.updatetext1);
                                     TextView text2 = findViewById(R.id.updatetext2);
                                     TextView button = findViewById(R.id.updatebutton);
-                                    TextView r = findViewById(R.id.refresh);
+                                    TextView refresh = findViewById(R.id.refresh);
 
                                     updd.setVisibility(View.VISIBLE);
                                     text1.setText("Current Version is : " + version);
@@ -523,7 +523,7 @@ public class ZENVETECMain_Screen extends BaseActivity {
                                         }
                                     });
 
-                                    r.setOnClickListener(new View.OnClickListener() {
+                                    refresh.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
 
@@ -564,12 +564,12 @@ public class ZENVETECMain_Screen extends BaseActivity {
                             }
                         });
 
-                        RelativeLayout withd = findViewById(R.id.b3);
-                        withd.setOnClickListener(new View.OnClickListener() {
+                        RelativeLayout fundTab = findViewById(R.id.b3);
+                        fundTab.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // Fund screen opens only for active accounts.
-                                if(finalSss1.equals("0"))
+                                if(accountStatus.equals("0"))
                                 {
                                     Intent i = new Intent(ZENVETECMain_Screen.this,activityfund.class);
                                     startActivity(i);
@@ -689,12 +689,12 @@ public class ZENVETECMain_Screen extends BaseActivity {
         });
 
         // Wired outside the callback, so it exists before the response arrives. It stays inert
-        // until finalSss1 becomes "0".
+        // until accountStatus becomes "0".
         bidrates.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                if("0".equals(finalSss1))
+                if("0".equals(accountStatus))
                 {
                     Intent i = new Intent(ZENVETECMain_Screen.this, ZENVETECWallet.class);
                     startActivity(i);
