@@ -38,7 +38,6 @@ import com.zenvetec.newmumbaied.model.DashboardResponse;
 import com.zenvetec.newmumbaied.storage.ShareprefManager;
 import com.smarteist.autoimageslider.SliderView;
 
-import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
@@ -348,7 +347,6 @@ public class ZENVETECMain_Screen extends BaseActivity {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         ImageView bidrates = findViewById(R.id.rules);
-        LinearLayout extraa = findViewById(R.id.extra);
         CardView addmoney = findViewById(R.id.addmoney);
         LinearLayout secadd = findViewById(R.id.secadd);
         RelativeLayout progress = findViewById(R.id.progress);
@@ -378,7 +376,6 @@ public class ZENVETECMain_Screen extends BaseActivity {
                 // just hides the progress overlay.
                 if (response.body() != null && response.body().isStatus()) {
 
-                        ImageView bidrates = findViewById(R.id.rules);
                         LinearLayout extraa = findViewById(R.id.extraa);
                         TextView wallet = findViewById(R.id.points);
                         String acc = response.body().getAccount();
@@ -389,14 +386,10 @@ public class ZENVETECMain_Screen extends BaseActivity {
                             @Override
                             public void onClick(View view) {
                                 Intent i = new Intent(ZENVETECMain_Screen.this,ZENVETECTransferPoint.class);
-                                i.putExtra("list", (Serializable) response.body().getNotifications());
+                                i.putExtra("list", response.body().getNotifications());
                                 startActivity(i);
                             }
                         });
-
-                        if (!TextUtils.isEmpty(response.body().getResult())) {
-                            response.body().getResult().equals("1");
-                        }
 
                         // Only the exact strings "Inactive" and "inactive" count as inactive. Any
                         // other value, including other capitalizations, takes the active branch.

@@ -11,7 +11,6 @@ public class DashboardResponse {
     boolean status;
     String account;
     String website;
-    String result;
     String wallet;
     String notification;
     String whatsapp;
@@ -73,10 +72,6 @@ public class DashboardResponse {
 
     public String getWebsite() {
         return website;
-    }
-
-    public String getResult() {
-        return result;
     }
 
     public String getWallet() {
